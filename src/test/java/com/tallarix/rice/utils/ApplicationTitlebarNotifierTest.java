@@ -21,7 +21,7 @@ public class ApplicationTitlebarNotifierTest
 	private final Shell[] shells = { new Shell(display), new Shell(display) };
 
 	@Before
-	public void openWindows()
+	public void resetTitles()
 	{
 		for(Shell shell : shells)
 			shell.setText("Rice");
